@@ -1,0 +1,80 @@
+package com.weldazo.types;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+public class Prenda {
+
+    public int numero;
+    public int nv;
+    public int serie;
+    public int bolsa;
+    public String categoria;
+    public int idcat;
+    public double prestamo;
+    public double avaluo;
+    public String descripcion;
+    public Date fecha;
+    public String status;
+    public int tipo = 0;
+    public int cant;
+    public double precio;
+
+    /**
+     * On SQLException the error is logged and the object is still built, with later fields left at
+     * defaults.
+     */
+    private Prenda(ResultSet rs){
+        try {
+            numero = rs.getInt("numero");
+            nv = rs.getInt("nv");
+            serie = rs.getInt("serie");
+            bolsa = rs.getInt("bolsa");
+            categoria = rs.getString("categoria");
+            idcat = rs.getInt("idcat");
+            prestamo = rs.getDouble("prestamo");
+            avaluo = rs.getDouble("avaluo");
+            descripcion = rs.getString("descripcion");
+            fecha = rs.getDate("fecha");
+            // The column is "estatus", not "status".
+            status = rs.getString("estatus");
+            tipo = rs.getInt("tipo");
+            cant = rs.getInt("cant");
+            precio = rs.getDouble("precio");
+            if (descripcion != null) {
+                // Quotes and commas become underscores: "a,b'c" becomes "a_b_c".
+                descripcion = descripcion.replace("'", "_").replace(",", "_");
+            }
+        } catch (SQLException ex) {
+            Logger.getLogger(Prenda.class.getName()).log(Level.SEVERE, null, ex);
+        }
+    }
+
+    public static class objects{
+        public static ArrayList<Prenda> todos_pendientes(String ipSucursal) throws SQLException{
+            ArrayList<Prenda> tmpList = new ArrayList<>();
+            ResultSet rs = null;
+            try {
+                Connection connection = DriverManager.getConnection("jdbc:postgresql://" + ipSucursal + "/senet", "postgres", "DB_PASSWORD");
+                Statement query = connection.createStatement();
+                rs = query.executeQuery("select * from prendassync where status = 1");
+            } catch (Exception e){
+                System.err.println(e.getMessage());
+                return null;
+            }
+            // An SQLException while reading rows propagates to the caller.
+            while (rs.next()){
+                tmpList.add(new Prenda(rs));
+            }
+
+            return tmpList;
+        }
+    }
+}
