@@ -1,0 +1,73 @@
+package com.weldazo.types;
+
+import org.junit.Test;
+
+import java.sql.Connection;
+import java.sql.Date;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+public class PrendaTest {
+    private static final String HOST = System.getProperty("senet.host", "localhost");
+    private static final Date FECHA = Date.valueOf("2026-12-01");
+
+    private static void ejecutar(Connection connection, String sql, Object... valores) throws SQLException {
+        try (PreparedStatement statement = connection.prepareStatement(sql)) {
+            for (int i = 0; i < valores.length; i++) {
+                statement.setObject(i + 1, valores[i]);
+            }
+            statement.executeUpdate();
+        }
+    }
+
+    private static void insertar(Connection connection, Object... valores) throws SQLException {
+        ejecutar(connection, "insert into prendassync (numero, nv, serie, bolsa, categoria, idcat, prestamo, avaluo,"
+                + " descripcion, fecha, estatus, tipo, cant, precio, status)"
+                + " values (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)", valores);
+    }
+
+    @Test
+    public void leeSoloLasPrendasConStatus1() throws SQLException {
+        try (Connection connection = DriverManager.getConnection("jdbc:postgresql://" + HOST + "/senet", "postgres", "DB_PASSWORD")) {
+            insertar(connection, 90001, 2, 3, 4, "Relojes", 5, 100.5, 200.25, "Reloj, de 'oro'", FECHA, "P", 6, 7, 150.75, 1);
+            insertar(connection, 90002, 2, 3, 4, "Relojes", 5, 100.5, 200.25, "Vendido", FECHA, "V", 6, 7, 150.75, 2);
+            try {
+                List<Prenda> prendas = new ArrayList<>();
+                for (Prenda prenda : Prenda.objects.todos_pendientes(HOST)) {
+                    if (prenda.numero == 90001 || prenda.numero == 90002) {
+                        prendas.add(prenda);
+                    }
+                }
+                assertEquals(1, prendas.size());
+                Prenda prenda = prendas.get(0);
+                assertEquals(90001, prenda.numero);
+                assertEquals(2, prenda.nv);
+                assertEquals(3, prenda.serie);
+                assertEquals(4, prenda.bolsa);
+                assertEquals("Relojes", prenda.categoria);
+                assertEquals(5, prenda.idcat);
+                assertEquals(100.5, prenda.prestamo, 0);
+                assertEquals(200.25, prenda.avaluo, 0);
+                assertEquals("Reloj_ de _oro_", prenda.descripcion);
+                assertEquals(FECHA, prenda.fecha);
+                assertEquals("P", prenda.status);
+                assertEquals(6, prenda.tipo);
+                assertEquals(7, prenda.cant);
+                assertEquals(150.75, prenda.precio, 0);
+            } finally {
+                ejecutar(connection, "delete from prendassync where numero in (?, ?)", 90001, 90002);
+            }
+        }
+    }
+
+    @Test
+    public void sinServidorDevuelveNull() throws SQLException {
+        assertNull(Prenda.objects.todos_pendientes("localhost:1"));
+    }
+}
