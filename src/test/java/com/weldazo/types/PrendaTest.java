@@ -35,9 +35,9 @@ public class PrendaTest {
     @Test
     public void leeSoloLasPrendasConStatus1() throws SQLException {
         try (Connection connection = DriverManager.getConnection("jdbc:postgresql://" + HOST + "/senet", "postgres", "DB_PASSWORD")) {
-            insertar(connection, 90001, 2, 3, 4, "Relojes", 5, 100.5, 200.25, "Reloj, de 'oro'", FECHA, "P", 6, 7, 150.75, 1);
-            insertar(connection, 90002, 2, 3, 4, "Relojes", 5, 100.5, 200.25, "Vendido", FECHA, "V", 6, 7, 150.75, 2);
             try {
+                insertar(connection, 90001, 2, 3, 4, "Relojes", 5, 100.5, 200.25, "Reloj, de 'oro'", FECHA, "P", 6, 7, 150.75, 1);
+                insertar(connection, 90002, 2, 3, 4, "Relojes", 5, 100.5, 200.25, "Vendido", FECHA, "V", 6, 7, 150.75, 2);
                 List<Prenda> prendas = new ArrayList<>();
                 for (Prenda prenda : Prenda.objects.todos_pendientes(HOST)) {
                     if (prenda.numero == 90001 || prenda.numero == 90002) {
