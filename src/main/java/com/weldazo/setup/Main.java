@@ -52,6 +52,10 @@ public class Main {
         switch (busqueda){
             case 0:
                 System.out.println("Indica el ID del cliente: ");
+                if (!scanner.hasNextInt()) {
+                    System.out.println(new ConsoleLineString("Tipo de dato erroneo").getValue());
+                    return;
+                }
                 int auxId = scanner.nextInt();
                 // The ID is a list position: with five clients valid values are 0 to 4, and 0
                 // gives id 2, "Diego Fuentes".

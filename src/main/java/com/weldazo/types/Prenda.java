@@ -1,5 +1,6 @@
 package com.weldazo.types;
 
+import java.io.InputStream;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
@@ -7,6 +8,7 @@ import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.Properties;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -60,18 +62,31 @@ public class Prenda {
     public static class objects{
         public static ArrayList<Prenda> todos_pendientes(String ipSucursal) throws SQLException{
             ArrayList<Prenda> tmpList = new ArrayList<>();
+            Connection connection = null;
             ResultSet rs = null;
             try {
-                Connection connection = DriverManager.getConnection("jdbc:postgresql://" + ipSucursal + "/senet", "postgres", "DB_PASSWORD");
+                // User and password come from senet.properties.
+                Properties ajustes = new Properties();
+                try (InputStream archivo = Prenda.class.getResourceAsStream("/senet.properties")) {
+                    ajustes.load(archivo);
+                }
+                connection = DriverManager.getConnection("jdbc:postgresql://" + ipSucursal + "/senet", ajustes);
                 Statement query = connection.createStatement();
                 rs = query.executeQuery("select * from prendassync where status = 1");
             } catch (Exception e){
                 System.err.println(e.getMessage());
+                if (connection != null) {
+                    connection.close();
+                }
                 return null;
             }
-            // An SQLException while reading rows propagates to the caller.
-            while (rs.next()){
-                tmpList.add(new Prenda(rs));
+            // An SQLException while reading rows propagates to the caller; the connection is closed either way.
+            try {
+                while (rs.next()){
+                    tmpList.add(new Prenda(rs));
+                }
+            } finally {
+                connection.close();
             }
 
             return tmpList;

@@ -6,6 +6,7 @@ import java.sql.Connection;
 import java.sql.Date;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
@@ -32,18 +33,34 @@ public class PrendaTest {
                 + " values (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)", valores);
     }
 
+    private static int conexiones(Connection connection) throws SQLException {
+        try (PreparedStatement statement = connection.prepareStatement("select count(*) from pg_stat_activity where datname = ?")) {
+            statement.setString(1, "senet");
+            try (ResultSet rs = statement.executeQuery()) {
+                rs.next();
+                return rs.getInt(1);
+            }
+        }
+    }
+
     @Test
-    public void leeSoloLasPrendasConStatus1() throws SQLException {
+    public void leeSoloLasPrendasConStatus1YCierraLaConexion() throws Exception {
         try (Connection connection = DriverManager.getConnection("jdbc:postgresql://" + HOST + "/senet", "postgres", "DB_PASSWORD")) {
             try {
                 insertar(connection, 90001, 2, 3, 4, "Relojes", 5, 100.5, 200.25, "Reloj, de 'oro'", FECHA, "P", 6, 7, 150.75, 1);
                 insertar(connection, 90002, 2, 3, 4, "Relojes", 5, 100.5, 200.25, "Vendido", FECHA, "V", 6, 7, 150.75, 2);
+                int antes = conexiones(connection);
                 List<Prenda> prendas = new ArrayList<>();
                 for (Prenda prenda : Prenda.objects.todos_pendientes(HOST)) {
                     if (prenda.numero == 90001 || prenda.numero == 90002) {
                         prendas.add(prenda);
                     }
                 }
+                // A closed connection leaves pg_stat_activity shortly after.
+                for (int i = 0; i < 50 && conexiones(connection) > antes; i++) {
+                    Thread.sleep(100);
+                }
+                assertEquals(antes, conexiones(connection));
                 assertEquals(1, prendas.size());
                 Prenda prenda = prendas.get(0);
                 assertEquals(90001, prenda.numero);
