@@ -10,6 +10,7 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Properties;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -45,7 +46,9 @@ public class PrendaTest {
 
     @Test
     public void leeSoloLasPrendasConStatus1YCierraLaConexion() throws Exception {
-        try (Connection connection = DriverManager.getConnection("jdbc:postgresql://" + HOST + "/senet", "postgres", "DB_PASSWORD")) {
+        Properties ajustes = new Properties();
+        ajustes.load(PrendaTest.class.getResourceAsStream("/senet.properties"));
+        try (Connection connection = DriverManager.getConnection("jdbc:postgresql://" + HOST + "/senet", ajustes)) {
             try {
                 insertar(connection, 90001, 2, 3, 4, "Relojes", 5, 100.5, 200.25, "Reloj, de 'oro'", FECHA, "P", 6, 7, 150.75, 1);
                 insertar(connection, 90002, 2, 3, 4, "Relojes", 5, 100.5, 200.25, "Vendido", FECHA, "V", 6, 7, 150.75, 2);
