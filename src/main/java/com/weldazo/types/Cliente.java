@@ -17,8 +17,7 @@ public class Cliente implements PropertyChangeListener {
         Cliente.index++;
         this.id = Cliente.index;
         // Names cycle every five ids: id 1 is "Carla Ruiz", id 5 "Luis Moreno".
-        int xNumero = Cliente.index % 5;
-        this.nombre = this.nombres[xNumero];
+        this.nombre = this.nombres[Cliente.index % this.nombres.length];
         // Each instance hears its own changes and prints "<property> ha cambiado".
         this.pcs.addPropertyChangeListener(this);
     }
