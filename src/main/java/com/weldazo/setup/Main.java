@@ -24,8 +24,7 @@ public class Main {
         // Must be registered before setNumero below, or that change prints nothing here.
         test.addPropertyChangeListener(propertyChangeListener);
         String classpath = System.getProperty("java.class.path");
-        String value = "";
-        System.out.println(new ConsoleLineString(value, '-').getValue());
+        System.out.println(new ConsoleLineString("", '-').getValue());
         System.out.println(new ConsoleLineString("Tienda.example ", '-').getValue());
         System.out.println(new ConsoleLineString(classpath).getValue());
         System.out.println(new ConsoleLineString("Buscar cliente por ID o por nombre? (ID=0; Nombre=1) #: ").getValue());
