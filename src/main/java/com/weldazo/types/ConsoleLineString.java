@@ -10,7 +10,7 @@ public class ConsoleLineString {
     /**
      * The result is always 80 characters: "| ", 78 of content, then " |".
      */
-    public ConsoleLineString(String string, char fillString){
+    public ConsoleLineString(String string, char fillCharacter){
         int maxCharacters = 78;
         StringBuilder auxSB = new StringBuilder();
         auxSB.append("| ");
@@ -24,7 +24,7 @@ public class ConsoleLineString {
             auxSB.append(auxString);
         }
         for (int characters = auxSB.toString().length(); characters < maxCharacters; characters = auxSB.toString().length()){
-            auxSB.append(fillString);
+            auxSB.append(fillCharacter);
         }
         auxSB.append(" |");
         this.value = auxSB.toString();
